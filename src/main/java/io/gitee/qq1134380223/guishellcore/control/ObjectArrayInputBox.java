@@ -19,6 +19,13 @@ public class ObjectArrayInputBox extends InputBox {
     final Deque<InputBox> inputBoxes=new LinkedList<>();
     final VBox vbox = new VBox();
     Supplier<InputBox> builder;
+    Class<?> componentType;
+    /**
+     * Must be set before getValue: the array is made of this type, primitives included.
+     */
+    public void setComponentType(Class<?> componentType) {
+        this.componentType = componentType;
+    }
     /**
      * Set this only once: every call runs init, which adds the layout again.
      */
@@ -65,13 +72,16 @@ public class ObjectArrayInputBox extends InputBox {
         children.add(btnBox);
     }
     /**
-     * @return array typed by the class of the first value
+     * @return array of the component type, e.g. int[] for Integer values of an int[] parameter
      */
     @Override
-    public Object[] getValue() {
+    public Object getValue() {
         List<Object> list = inputBoxes.stream().map(InputBox::getValue).collect(Collectors.toList());
-        // Every value must have the first value's class; Integer values give an Integer[].
-        Class<?> aClass = list.get(0).getClass();
-        return list.toArray((Object[]) Array.newInstance(aClass,list.size()));
+        Object array = Array.newInstance(componentType, list.size());
+        for (int i = 0; i < list.size(); i++) {
+            // Array.set unwraps wrapper values into a primitive array.
+            Array.set(array, i, list.get(i));
+        }
+        return array;
     }
 }

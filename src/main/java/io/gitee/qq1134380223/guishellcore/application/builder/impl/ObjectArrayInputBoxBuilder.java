@@ -23,6 +23,7 @@ public class ObjectArrayInputBoxBuilder implements InputBoxBuilder<ObjectArrayIn
     public ObjectArrayInputBox build(TypeAndAnnotationInfo info) {
         ObjectArrayInputBox res = build();
         res.setLabelText(getLabelText(info));
+        res.setComponentType(info.getType().getComponentType());
         //构造构建器，用于新建子输入框
         for (InputBoxBuilder<?> inputBoxBuilder : inputBoxBuilders) {
             if (inputBoxBuilder.supportArrayType(info)) {
