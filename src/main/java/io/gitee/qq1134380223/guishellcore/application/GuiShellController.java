@@ -13,6 +13,7 @@ import io.gitee.qq1134380223.guishellcore.layout.FuncSelectBox;
 import io.gitee.qq1134380223.guishellcore.layout.GroupPropsBox;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Parameter;
 import java.net.URL;
@@ -160,7 +161,15 @@ public class GuiShellController implements Initializable {
                 Object obj = funcSelectBox.currentFuncGroupProperty().get();
                 // The values must match the method's parameter count and types, otherwise invoke
                 // throws and the generic branch reports it.
-                res = method.invoke(obj, funcParamsInputBox.getValues());
+                try {
+                    res = method.invoke(obj, funcParamsInputBox.getValues());
+                } catch (InvocationTargetException e) {
+                    // invoke wraps what the method throws; a showable one is unwrapped for its branch.
+                    if (e.getCause() instanceof ShowAbleException) {
+                        throw (ShowAbleException) e.getCause();
+                    }
+                    throw e;
+                }
             } else {
                 res = "请选择功能";
             }

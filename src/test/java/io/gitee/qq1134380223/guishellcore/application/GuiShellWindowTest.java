@@ -157,7 +157,7 @@ class GuiShellWindowTest {
     void windowHasTitleAndOneLeafPerFunction() {
         assertEquals("窗口测试", stage.getTitle());
         assertEquals("窗口测试组", group().getValue());
-        assertEquals(Set.of("二维数组", "点", "各种输入框", "字符", "拼接", "整数数组", "文件", "异常", "长整数"),
+        assertEquals(Set.of("二维数组", "点", "各种输入框", "字符", "拼接", "整数数组", "文件", "异常", "提示", "长整数"),
                 group().getChildren().stream().map(TreeItem::getValue).collect(Collectors.toSet()));
     }
 
@@ -215,6 +215,8 @@ class GuiShellWindowTest {
         assertEquals("请选择文件！参数：文件", run());
         select("异常");
         assertEquals("函数执行时发生了异常,请查看控制台或日志！", run());
+        select("提示");
+        assertEquals("请换一个值", run());
     }
 
     @Test

@@ -6,6 +6,7 @@ import io.gitee.qq1134380223.guishellcore.annotation.GuiShellGroup;
 import io.gitee.qq1134380223.guishellcore.annotation.GuiShellGroupMethod;
 import io.gitee.qq1134380223.guishellcore.annotation.GuiShellGroupProperty;
 import io.gitee.qq1134380223.guishellcore.annotation.Param;
+import io.gitee.qq1134380223.guishellcore.exception.ShowAbleException;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -87,6 +88,11 @@ public class WindowTestGroup {
     @GuiShellGroupMethod("异常")
     public String fail() {
         throw new IllegalStateException("失败");
+    }
+
+    @GuiShellGroupMethod("提示")
+    public String prompt() {
+        throw new ShowAbleException("请换一个值");
     }
 
     @GuiShellGroupMethod("字符")
