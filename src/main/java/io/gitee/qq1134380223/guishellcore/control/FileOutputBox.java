@@ -37,8 +37,9 @@ public class FileOutputBox extends HBox {
         Button button = new Button("在资源管理器中查看");
         button.setOnMouseClicked(event -> {
             try {
-                // explorer /select opens the folder with this file selected.
-                Runtime.getRuntime().exec("explorer /select, "+result.getAbsolutePath());
+                // explorer /select opens the folder with this file selected; the path goes as one
+                // argument, so spaces in it do not split it.
+                Runtime.getRuntime().exec(new String[]{"explorer", "/select,", result.getAbsolutePath()});
             } catch (IOException e) {
             }
         });
