@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import javafx.application.Application;
 import javafx.fxml.FXMLLoader;
-import javafx.scene.Parent;
 import javafx.scene.Scene;
 import javafx.stage.Stage;
 
@@ -49,7 +48,7 @@ public class GuiShellApplication extends Application {
 
         FXMLLoader fxmlLoader = new FXMLLoader(GuiShellApplication.class.getResource("/gui-shell.fxml"), null, builderFactory);
         stage.setTitle(title);
-        stage.setScene(new Scene((Parent) fxmlLoader.load()));
+        stage.setScene(new Scene(fxmlLoader.load()));
         stage.show();
     }
 }

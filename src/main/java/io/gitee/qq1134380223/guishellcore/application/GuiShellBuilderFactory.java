@@ -33,11 +33,9 @@ public class GuiShellBuilderFactory implements BuilderFactory {
 
     @Override
     public Builder<?> getBuilder(Class<?> type) {
-        BuilderFactory factory = new JavaFXBuilderFactory();
-        FuncSelectBoxBuilder funcSelectBoxBuilder = new FuncSelectBoxBuilder();
         // Only an exact FuncSelectBox class match gets the custom builder; subclasses and other
         // types use the JavaFX default.
-        return FuncSelectBox.class == type ? funcSelectBoxBuilder : factory.getBuilder(type);
+        return FuncSelectBox.class == type ? new FuncSelectBoxBuilder() : new JavaFXBuilderFactory().getBuilder(type);
     }
 
     /**

@@ -69,8 +69,7 @@ public class GuiShellController implements Initializable {
     public void initialize(URL url, ResourceBundle resourceBundle) {
         funcDescBox.setDesc("请选择功能");
         // Expects a non-null Method as the new value, since getAnnotation is called on it.
-        funcSelectBox.currentFuncProperty().addListener((observable, oldValue, newValue) -> {
-            Method method = (Method) newValue;
+        funcSelectBox.currentFuncProperty().addListener((observable, oldValue, method) -> {
             String desc = descCache.get(method);
             if (desc != null) {
                 funcDescBox.setDesc(desc);
@@ -88,8 +87,7 @@ public class GuiShellController implements Initializable {
             funcDescBox.setDesc(desc);
         });
 
-        funcSelectBox.currentFuncProperty().addListener((observable, oldValue, newValue) -> {
-            Method method = (Method) newValue;
+        funcSelectBox.currentFuncProperty().addListener((observable, oldValue, method) -> {
             try {
                 //为当前选中的功能显示参数输入框
                 funcParamsInputBox.clear();
@@ -113,9 +111,8 @@ public class GuiShellController implements Initializable {
             }
         });
 
-        funcSelectBox.currentFuncGroupProperty().addListener((observable, oldValue, newValue) -> {
+        funcSelectBox.currentFuncGroupProperty().addListener((observable, oldValue, funcGroup) -> {
             // Expects a non-null group, since getClass is called on it.
-            Object funcGroup = newValue;
             groupPropBox.clear();
             List<PropBox> propBoxes = propBoxesCache.get(funcGroup);
             if (propBoxes != null) {
@@ -156,7 +153,7 @@ public class GuiShellController implements Initializable {
         //执行当前方法的调用，输出结果并刷新属性面板
         Method method = null;
         try {
-            method = (Method) funcSelectBox.currentFuncProperty().get();
+            method = funcSelectBox.currentFuncProperty().get();
             if (method != null) {
                 Object obj = funcSelectBox.currentFuncGroupProperty().get();
                 // The values must match the method's parameter count and types, otherwise invoke

@@ -13,8 +13,8 @@ public class FuncSelectBox extends TreeView<String> {
         // The root is empty and hidden, so group items look like top-level entries.
         setRoot(new TreeItem<>());
         setShowRoot(false);
-        currentFuncGroup= new SimpleObjectProperty(null);
-        currentFunc= new SimpleObjectProperty(null);
+        currentFuncGroup= new SimpleObjectProperty<>(null);
+        currentFunc= new SimpleObjectProperty<>(null);
         // Choosing a group sets only the group, so the current function keeps its old value.
         // Choosing a function sets both. A null selection changes nothing.
         getSelectionModel().selectedItemProperty().addListener((observable, oldValue, newValue) -> {
