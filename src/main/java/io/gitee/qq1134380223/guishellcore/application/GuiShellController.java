@@ -199,7 +199,7 @@ public class GuiShellController implements Initializable {
 
     }
 
-    public void funcOutputsBox() {
+    public void clearFuncOutputs() {
         funcOutputsBox.clear();
     }
 }
